@@ -13,7 +13,7 @@ public class HelpopMessage implements CommandExecutor {
 		
 	/**
 	 * Console senders get the NoConsoleUsage message and true; every player path ends by returning
-	 * false.
+	 * true.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!(sender instanceof Player)) {
@@ -52,7 +52,7 @@ public class HelpopMessage implements CommandExecutor {
 					}
 				}
 			}
-		return false;
+		return true;
 
 	}
 	
