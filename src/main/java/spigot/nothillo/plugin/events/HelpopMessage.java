@@ -33,7 +33,7 @@ public class HelpopMessage implements CommandExecutor {
 						// "need help" reaches admins as "need help".
 						StringBuilder helpop = new StringBuilder();
 						for (int i = 0; i < args.length; i++) {
-							helpop.append(String.valueOf(args[i]) + " ");
+							helpop.append(args[i] + " ");
 						}
 						p.sendMessage(Main.Prefix + " " + Main.SuccessfullySentToAdminMessage);
 						for (Player target : Bukkit.getOnlinePlayers()) {
